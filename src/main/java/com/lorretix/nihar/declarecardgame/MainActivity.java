@@ -1628,24 +1628,24 @@ public class MainActivity extends Activity{
         // Levels 2 and 3 override that choice when the face-up value is not already in the hand. A
         // pair above 3 or a triple above 1 qualifies, and at level 3 so does four of a kind.
         // Setting checkit forces the take-open branch below.
-        if(level==2 && inarray(nums,opennum[0],5)==false && rep_array(nums,repmax(nums))==2 && nums[repmax(nums)]>3) {
+        if(level==2 && inarray(nums,opennum[0],5)==false && rep_array(nums,nums[repmax(nums)])==2 && nums[repmax(nums)]>3) {
             checkit=1;
             maxi=repmax(nums);
             maxi2=maxi;
         }
-        if(level==2 && inarray(nums,opennum[0],5)==false && rep_array(nums,repmax(nums))==3 && nums[repmax(nums)]>1) {
+        if(level==2 && inarray(nums,opennum[0],5)==false && rep_array(nums,nums[repmax(nums)])==3 && nums[repmax(nums)]>1) {
             checkit=2;
             maxi=repmax(nums);
             maxi2=maxi;
-        }if(level==3 && inarray(nums,opennum[0],5)==false && rep_array(nums,repmax(nums))==2 && nums[repmax(nums)]>3) {
+        }if(level==3 && inarray(nums,opennum[0],5)==false && rep_array(nums,nums[repmax(nums)])==2 && nums[repmax(nums)]>3) {
             checkit=3;
             maxi=repmax(nums);
             maxi2=maxi;
-        }if(level==3 && inarray(nums,opennum[0],5)==false && rep_array(nums,repmax(nums))==3 && nums[repmax(nums)]>1) {
+        }if(level==3 && inarray(nums,opennum[0],5)==false && rep_array(nums,nums[repmax(nums)])==3 && nums[repmax(nums)]>1) {
             checkit=4;
             maxi=repmax(nums);
             maxi2=maxi;
-        }if(level==3 && inarray(nums,opennum[0],5)==false && rep_array(nums,repmax(nums))==4) {
+        }if(level==3 && inarray(nums,opennum[0],5)==false && rep_array(nums,nums[repmax(nums)])==4) {
             checkit=5;
             maxi=repmax(nums);
             maxi2=maxi;
@@ -1735,7 +1735,7 @@ public class MainActivity extends Activity{
             else if(moves==3 && sum<18  && packtotal(packcounts,3,checker) && checksum(sum,pack2total,pack3total,pack4total,checker) && level==3){
                         declare(checker);
             }
-            else if(moves==3 && sum<16  && checksum(sum,pack2total,pack3total,pack4total,checker) && level==2){
+            else if(moves==3 && sum<16  && checksum(sum,pack2total,pack3total,pack4total,checker) && level==3){
                         declare(checker);
             }
             else if(moves==4 && sum<18 && packtotal(packcounts,4,checker)  && checksum(sum,pack2total,pack3total,pack4total,checker) && level==3){
@@ -2148,7 +2148,7 @@ public class MainActivity extends Activity{
             return true;
         if(me>check2 && x!=3)
             return true;
-        if(me>check2 && x!=4)
+        if(me>check3 && x!=4)
             return true;
         else
             return false;
