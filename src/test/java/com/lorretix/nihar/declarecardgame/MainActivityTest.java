@@ -265,24 +265,25 @@ public class MainActivityTest {
         assertEquals(2, game.opennum[0]);
     }
 
-    @Test
-    public void hardComputerDeclaresOnItsChecks() {
-        // All hands full, player 2 on 15 and player 4 lower: hard declares.
+    /** Player 2's turn at hard in the fourth round with these hands; tells whether it declared. */
+    static boolean hardDeclares(int[] you, int[] player2, int[] player3, int[] player4) {
         MainActivity game = game("hard");
         game.moves = 3;
-        hand(game.pack2, 5, 4, 3, 2, 1);
-        hand(game.pack3, 4, 4, 4, 4, 4);
-        hand(game.pack4, 1, 1, 1, 1, 1);
+        hand(game.pack1, you);
+        hand(game.pack2, player2);
+        hand(game.pack3, player3);
+        hand(game.pack4, player4);
         game.computer(game.pack2, game.opennum, game.opentype, game.img7);
-        assertEquals("PLAYER 2 DECLARED!!!", text(game, R.id.textView2));
+        return game.game == 1 && text(game, R.id.textView2).equals("PLAYER 2 DECLARED!!!");
+    }
 
-        // Your hand down to three cards, player 2 under 16 and above player 3: hard declares.
-        game = game("hard");
-        game.moves = 3;
-        hand(game.pack1, 5, 5, 5, 0, 0);
-        hand(game.pack2, 5, 4, 3, 2, 1);
-        hand(game.pack3, 2, 2, 2, 2, 2);
-        game.computer(game.pack2, game.opennum, game.opentype, game.img7);
-        assertEquals("PLAYER 2 DECLARED!!!", text(game, R.id.textView2));
+    @Test
+    public void hardComputerDeclaresOnItsChecks() {
+        int[] full = {13, 12, 11, 10, 9};
+        int[] fifteen = {5, 4, 3, 2, 1};
+        // All hands full, player 2 on 15 and above player 4.
+        assertTrue(hardDeclares(full, fifteen, new int[]{4, 4, 4, 4, 4}, new int[]{1, 1, 1, 1, 1}));
+        // Your hand down to three cards, player 2 under 16 and above player 3.
+        assertTrue(hardDeclares(new int[]{5, 5, 5, 0, 0}, fifteen, new int[]{2, 2, 2, 2, 2}, full));
     }
 }
