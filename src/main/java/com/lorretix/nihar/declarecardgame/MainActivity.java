@@ -144,11 +144,11 @@ public class MainActivity extends Activity{
         super.onActivityResult(requestCode, resultCode, intent);
     }
     /**
-     * Compares references, so only a different account object triggers a new submit. It submits
+     * Compares accounts, so only a different account triggers a new submit. It submits
      * the cumulative score saved at the end of a match, or 0 if none has been saved.
      */
     private void onConnected(GoogleSignInAccount googleSignInAccount) {
-        if (mSignedInAccount != googleSignInAccount) {
+        if (!googleSignInAccount.equals(mSignedInAccount)) {
 
             Toast.makeText(this, "CONNECTED TO GOOGLE. ", Toast.LENGTH_SHORT).show();
             mSignedInAccount = googleSignInAccount;
@@ -1093,7 +1093,7 @@ public class MainActivity extends Activity{
         int b, a;
         for (int j = 1; j < 6; j++) {
 
-            Random rand2 = new Random(System.currentTimeMillis());
+            Random rand2 = new Random();
             int randomInt2 = rand2.nextInt(pack_list.size() - 0) + 0;
 
             int c = pack_list.remove(randomInt2);

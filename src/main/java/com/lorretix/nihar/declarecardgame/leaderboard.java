@@ -173,7 +173,7 @@ public class leaderboard extends Activity {
     @Override
     public void onStart() {
         // Silent sign-in also runs in onResume, so a normal start triggers it twice; onConnected
-        // skips the setup when handed the same account object again.
+        // skips the setup when handed the same account again.
         signInSilently();
 
         super.onStart();
@@ -269,9 +269,9 @@ public class leaderboard extends Activity {
 
 
     private void onConnected(GoogleSignInAccount googleSignInAccount) {
-        // This compares object references, not accounts, so a different account object for the
-        // same user repeats the toast and rebuilds the client.
-        if(mSignedInAccount!=googleSignInAccount) {
+        // This compares accounts, not object references, so the same user handed over again as a
+        // new account object skips the toast and the client setup.
+        if(!googleSignInAccount.equals(mSignedInAccount)) {
 
             Toast.makeText(this, "CONNECTED TO GOOGLE. ", Toast.LENGTH_SHORT).show();
             mSignedInAccount = googleSignInAccount;

@@ -8,8 +8,6 @@ import android.content.Context;
 public final class GoogleSignIn {
     private static final String PREFS = "google_sign_in";
     static Context appContext;
-    // The same account hands over the same object, as the app compares accounts by reference.
-    private static GoogleSignInAccount account;
 
     private GoogleSignIn() {
     }
@@ -24,10 +22,7 @@ public final class GoogleSignIn {
         if (email == null) {
             return null;
         }
-        if (account == null || !account.getEmail().equals(email)) {
-            account = new GoogleSignInAccount(email);
-        }
-        return account;
+        return new GoogleSignInAccount(email);
     }
 
     static void setLastSignedInAccount(Context context, String email) {

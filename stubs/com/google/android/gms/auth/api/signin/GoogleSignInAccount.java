@@ -1,4 +1,5 @@
-// Stand-in for Google Play services (not served here): a signed-in Google account.
+// Stand-in for Google Play services (not served here): a signed-in Google account. Each call hands
+// over a new object; two objects for the same account are equal.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
@@ -10,5 +11,15 @@ public class GoogleSignInAccount {
 
     public String getEmail() {
         return email;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof GoogleSignInAccount && email.equals(((GoogleSignInAccount) other).email);
+    }
+
+    @Override
+    public int hashCode() {
+        return email.hashCode();
     }
 }
