@@ -1046,7 +1046,7 @@ public class MainActivity extends Activity{
         pack_list = new ArrayList<Integer>();
         open_list = new ArrayList<Integer>();
         for (int i = 0; i < 52; i++) {
-            pack_list.add((Integer) i);
+            pack_list.add(i);
         }
 
 
@@ -1175,13 +1175,13 @@ public class MainActivity extends Activity{
             temp4=temp4+pack4[j].num;
         }
         ArrayList<Integer> temp=new ArrayList<Integer>();
-        temp.add((Integer) temp1);
-        temp.add((Integer) temp2);
-        temp.add((Integer) temp3);
-        temp.add((Integer) temp4);
+        temp.add(temp1);
+        temp.add(temp2);
+        temp.add(temp3);
+        temp.add(temp4);
 
         // temp is indexed by player number minus one.
-        int declarescore= (Integer) temp.get(declarer-1);
+        int declarescore= temp.get(declarer-1);
         Log.d("Declarer----:", Integer.toString(declarer));
 
 
@@ -1194,11 +1194,11 @@ public class MainActivity extends Activity{
             // 0, 15.
             for (int w = 1; w <= 4; w++) {
                 if (w != checker) {
-                    if ((Integer) temp.get(w-1) <= winningscore) {
-                        winningscore = (Integer) temp.get(w-1);
+                    if (temp.get(w-1) <= winningscore) {
+                        winningscore = temp.get(w-1);
                         winner = w;
                     }
-                    if ((Integer) temp.get(w-1) <= declarescore) {
+                    if (temp.get(w-1) <= declarescore) {
                         temp.set(w - 1, 0);
                     }
                 }
@@ -1216,10 +1216,10 @@ public class MainActivity extends Activity{
                 score = "YOU DECLARED!!!";
             }
             tv.setText(score);
-            p1= (Integer) temp.get(0);
-            p2= (Integer) temp.get(1);
-            p3= (Integer) temp.get(2);
-            p4= (Integer) temp.get(3);
+            p1= temp.get(0);
+            p2= temp.get(1);
+            p3= temp.get(2);
+            p4= temp.get(3);
 
         pf1 = pf1 + p1;
         pf2 = pf2 + p2;
@@ -1396,9 +1396,9 @@ public class MainActivity extends Activity{
             int temp1 = open_list.size();
             for (int m = 0; m < temp1; m++) {
 
-                // The (int) cast picks the index overload of remove, so each pass takes the head
-                // of the list. The loop bound is read once, before the list starts shrinking.
-                pack_list.add((int) open_list.remove((int) 0));
+                // remove(0) takes the element at index 0, so each pass takes the head of the list.
+                // The loop bound is read once, before the list starts shrinking.
+                pack_list.add(open_list.remove(0));
 
             }
             // When the deck runs out, every card in the discard record goes back into the deck.
