@@ -176,7 +176,6 @@ public class MainActivity extends Activity{
         btn6=(Button)findViewById(R.id.button32);
         btn6.setVisibility(View.GONE);
 
-        getIntent();
         // Any extras bundle is expected to carry levelname. A value other than the three names
         // leaves level at 1.
         Bundle bundle = getIntent().getExtras();
@@ -1366,16 +1365,13 @@ public class MainActivity extends Activity{
                         }
                         ans=ans+(max-p1);
 
-                        TextView tv1=(TextView)findViewById(R.id.textView2);
                         // ans - score is what this match added or removed.
                         String message="GAME SCORE: "+Integer.toString(ans-score);
-                        String top="";
-                        String pack = message+". " + top + "TOTAL SCORE: " + Integer.toString(ans);
-                        SharedPreferences sp1 = getSharedPreferences("mysavegame", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor Ed1 = sp1.edit();
+                        String pack = message+". TOTAL SCORE: " + Integer.toString(ans);
+                        SharedPreferences.Editor Ed1 = sp.edit();
                         Ed1.putInt("score", ans);
                         Ed1.apply();
-                        tv1.setText(pack);
+                        tv.setText(pack);
                         Button butnew1=(Button)findViewById(R.id.button12);
                         btn6.setVisibility(View.VISIBLE);
 
@@ -1417,14 +1413,12 @@ public class MainActivity extends Activity{
         int c = pack_list.remove(randomInt);
         b = c % 13 + 1;
         a = c / 13 + 1;
-        Card x = new Card(b, a);
         if (img != null) {
             image_relate(a, b, img);
         }
 
 
-        // Callers get the raw id and decode num and type themselves. The local Card x is never
-        // stored.
+        // Callers get the raw id and decode num and type themselves.
         return c;
     }
 
@@ -1575,27 +1569,10 @@ public class MainActivity extends Activity{
         // against it after pack[maxi] has already changed.
         int[] nums = {pack[0].num, pack[1].num, pack[2].num, pack[3].num, pack[4].num};
         //standard computer
-        int first = pack2[0].num;
         // Totals of all three computer hands, used only by the level 3 checksum test.
-        int second = pack2[1].num;
-        int third = pack2[2].num;
-        int fourth = pack2[3].num;
-        int fifth = pack2[4].num;
-        int pack2total = first + second + third + fourth + fifth;
-
-        first = pack3[0].num;
-        second = pack3[1].num;
-        third = pack3[2].num;
-        fourth = pack3[3].num;
-        fifth = pack3[4].num;
-        int pack3total = first + second + third + fourth + fifth;
-
-        first = pack4[0].num;
-        second = pack4[1].num;
-        third = pack4[2].num;
-        fourth = pack4[3].num;
-        fifth = pack4[4].num;
-        int pack4total = first + second + third + fourth + fifth;
+        int pack2total = pack2[0].num + pack2[1].num + pack2[2].num + pack2[3].num + pack2[4].num;
+        int pack3total = pack3[0].num + pack3[1].num + pack3[2].num + pack3[3].num + pack3[4].num;
+        int pack4total = pack4[0].num + pack4[1].num + pack4[2].num + pack4[3].num + pack4[4].num;
 
         int max = 1;
         int sum = 0;
@@ -1778,8 +1755,6 @@ public class MainActivity extends Activity{
                 // taken when its value is already in the hand, or on the same low-card test. At
                 // any level it is taken once checkit is set. Otherwise the hand draws from the
                 // deck.
-                int shownType = discardType;
-                int shownNum = discardNum;
                 // The face-up card leaves the discard record while it sits in the hand; the card
                 // given up is recorded after the swap.
                 int check1 = 13 * opentype[0] + opennum[0] - 14;
@@ -1819,7 +1794,7 @@ public class MainActivity extends Activity{
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        image_relate(shownType, shownNum, img7);
+                        image_relate(discardType, discardNum, img7);
                     }
                 }, 1000);
 
@@ -1862,13 +1837,11 @@ public class MainActivity extends Activity{
                 anim.setRepeatMode(Animation.REVERSE);
                 // Here the deck image fades instead, which marks a draw.
                 img6.startAnimation(anim);
-                int shownType = discardType;
-                int shownNum = discardNum;
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        image_relate(shownType, shownNum, img7);
+                        image_relate(discardType, discardNum, img7);
                     }
                 }, 1000);
             }

@@ -1,7 +1,6 @@
 package com.lorretix.nihar.declarecardgame;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -92,9 +91,6 @@ public class rules extends Activity {
             }
 
                 });
-
-    Intent intent=new Intent(this,rules.class);
-
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
