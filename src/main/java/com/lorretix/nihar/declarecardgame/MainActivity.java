@@ -1093,7 +1093,7 @@ public class MainActivity extends Activity{
         for (int j = 1; j < 6; j++) {
 
             Random rand2 = new Random();
-            int randomInt2 = rand2.nextInt(pack_list.size() - 0) + 0;
+            int randomInt2 = rand2.nextInt(pack_list.size());
 
             int c = pack_list.remove(randomInt2);
             b = c % 13 + 1;
@@ -1409,7 +1409,7 @@ public class MainActivity extends Activity{
         Random rand = new Random();
         // nextInt needs a positive bound, so pack_list must hold at least one card here. After a
         // refill it holds one card fewer than open_list did.
-        int randomInt = rand.nextInt(pack_list.size() - 0) + 0;
+        int randomInt = rand.nextInt(pack_list.size());
         int c = pack_list.remove(randomInt);
         b = c % 13 + 1;
         a = c / 13 + 1;

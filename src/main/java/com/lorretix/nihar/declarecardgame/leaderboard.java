@@ -66,9 +66,9 @@ public class leaderboard extends Activity {
             }
         });
 
-        // Mode 0 is MODE_PRIVATE. Every stat defaults to 0 when its key is absent, and the values
-        // are read once here, so the labels stay stale until the activity is recreated.
-        SharedPreferences pref = getSharedPreferences("mysavegame",0);
+        // Every stat defaults to 0 when its key is absent, and the values are read once here, so
+        // the labels stay stale until the activity is recreated.
+        SharedPreferences pref = getSharedPreferences("mysavegame",MODE_PRIVATE);
         final int score = pref.getInt("score",0);
         final int played = pref.getInt("played",0);
         final int won = pref.getInt("won",0);
@@ -127,7 +127,7 @@ public class leaderboard extends Activity {
             public void onClick(View view) {
                 // The score is read again at click time rather than reusing the value captured in
                 // onCreate, so a score saved since then is the one submitted.
-                SharedPreferences PR = getSharedPreferences("mysavegame",0);           // retrieve already saved score from memory
+                SharedPreferences PR = getSharedPreferences("mysavegame",MODE_PRIVATE);           // retrieve already saved score from memory
                 int score = PR.getInt("score",0);
                 // mLeaderboardsClient is only assigned in onConnected, and this button is only
                 // visible after that call.
