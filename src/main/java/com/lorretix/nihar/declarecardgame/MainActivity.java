@@ -1367,11 +1367,11 @@ public class MainActivity extends Activity{
 
                         // ans - score is what this match added or removed.
                         String message="GAME SCORE: "+Integer.toString(ans-score);
-                        String pack = message+". TOTAL SCORE: " + Integer.toString(ans);
+                        String summary = message+". TOTAL SCORE: " + Integer.toString(ans);
                         SharedPreferences.Editor Ed1 = sp.edit();
                         Ed1.putInt("score", ans);
                         Ed1.apply();
-                        tv.setText(pack);
+                        tv.setText(summary);
                         Button butnew1=(Button)findViewById(R.id.button12);
                         btn6.setVisibility(View.VISIBLE);
 
@@ -1516,11 +1516,11 @@ public class MainActivity extends Activity{
      * checker 2 only players 1 and 2 are scanned. Returns true when every scanned entry is above
      * value.
      */
-    public boolean packtotal(int[] pack, int value, int checker){
+    public boolean packtotal(int[] packcounts, int value, int checker){
        boolean end=true;
        // the scan stops at the checker's index
        for(int i=0;i<4 && i!=checker;i++){
-           if(pack[i]<=value)
+           if(packcounts[i]<=value)
                end=false;
        }
        return end;

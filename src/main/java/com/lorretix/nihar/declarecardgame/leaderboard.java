@@ -299,35 +299,35 @@ public class leaderboard extends Activity {
             status = apiException.getStatusCode();
         }
 
-        String message2;
+        String message;
 
         // Map Play services / Play Games status codes to user-facing messages
         if (status == 0) {
-            message2 = null;
+            message = null;
         } else if (status == 26581) {
-            message2 = getString(R.string.status_multiplayer_error_not_trusted_tester);
+            message = getString(R.string.status_multiplayer_error_not_trusted_tester);
         } else if (status == 26591) {
-            message2 = getString(R.string.match_error_inactive_match);
+            message = getString(R.string.match_error_inactive_match);
 
         } else if (status == 26597) {
-            message2 = getString(R.string.match_error_locally_modified);
+            message = getString(R.string.match_error_locally_modified);
 
         } else if (status == 26506) {
-            message2 = getString(R.string.network_error_operation_failed);
+            message = getString(R.string.network_error_operation_failed);
         } else if (status == 8) {
-            message2 = getString(R.string.internal_error);
+            message = getString(R.string.internal_error);
         }else {
-            message2 = "unexpected error";
+            message = "unexpected error";
         }
 
         String alerttitle = "Error";
-        if (message2 == null) {
+        if (message == null) {
             // not user facing.
             return;
         }
         new AlertDialog.Builder(this)
                 .setTitle(alerttitle)
-                .setMessage("Status exception:\n" + message2)
+                .setMessage("Status exception:\n" + message)
                 .setNeutralButton(android.R.string.ok, null).show();
     }
 
